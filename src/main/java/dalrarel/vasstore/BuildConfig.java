@@ -1,0 +1,5 @@
+package dalrarel.vasstore;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
