@@ -16,6 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.Ad;
+import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
@@ -24,7 +25,7 @@ import com.google.ads.AdView;
  * LoginPage.filename first, so no value from an earlier tap carries over.
  */
 @SuppressLint("SdCardPath")
-public class FirstPage extends Activity 
+public class FirstPage extends Activity implements AdListener 
 {
 	String alb,sng;
 	String[] xm=new String[100];
@@ -44,6 +45,7 @@ public class FirstPage extends Activity
 		setContentView(R.layout.playlist);
 		cd=new ConnectionDetector(getApplicationContext());
 		adView=(AdView)findViewById(R.id.adView);
+		adView.setAdListener(this);
 		adView.loadAd(new AdRequest());
 		
 		Display mDisplay = getWindowManager().getDefaultDisplay(); 

@@ -8,13 +8,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.ads.Ad;
+import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 /**
  * Fixed information screen. All text is set in code here, not taken from the layout.
  */
-public class Information extends Activity {
+public class Information extends Activity implements AdListener {
 
 	TextView tx,tx1,tx2,tx3,tx4,tx5,tx6,tx7,tx8,tx9,tx10,tx11,tx12,tx13,tx14;
 	AdView adView;
@@ -26,6 +27,7 @@ public class Information extends Activity {
         setContentView(R.layout.info);
         adView=(AdView)findViewById(R.id.adView);
 		// The ad view must exist in R.layout.info, or this call fails before any text is set.
+		adView.setAdListener(this);
 		adView.loadAd(new AdRequest());
 	
 		

@@ -230,6 +230,7 @@ public class MainActivity extends Activity implements
 		songProgressBar.setOnSeekBarChangeListener(this);
 
 		// Play the selected file
+		ib2 = (ImageButton) findViewById(R.id.btnPlay);
 		play();
 
 		ImageView info = (ImageView) findViewById(R.id.info);
@@ -277,7 +278,6 @@ public class MainActivity extends Activity implements
 		});
 
 		// Play button
-		ib2 = (ImageButton) findViewById(R.id.btnPlay);
 		ib2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
