@@ -88,9 +88,14 @@ public class FirstPageTest {
 
 	@Test
 	public void bannerReportsToTheScreenAndIsDestroyedWithIt() {
+		assertBannerReportsAndIsDestroyedWith(controller);
+	}
+
+	/** The screen's banner has told it that no ad came; once the screen is destroyed it tells nothing. */
+	static void assertBannerReportsAndIsDestroyedWith(ActivityController<?> screen) {
 		assertEquals("onFailedToReceiveAd (NO_FILL)", ShadowToast.getTextOfLatestToast());
-		AdView banner = page.findViewById(R.id.adView);
-		controller.pause().stop().destroy();
+		AdView banner = screen.get().findViewById(R.id.adView);
+		screen.pause().stop().destroy();
 		ShadowToast.reset();
 		banner.loadAd(new AdRequest());
 		assertNull(ShadowToast.getTextOfLatestToast());

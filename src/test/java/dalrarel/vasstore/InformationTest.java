@@ -2,19 +2,15 @@ package dalrarel.vasstore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import com.google.ads.AdRequest;
-import com.google.ads.AdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest {
@@ -48,11 +44,6 @@ public class InformationTest {
 
 	@Test
 	public void bannerReportsToTheScreenAndIsDestroyedWithIt() {
-		assertEquals("onFailedToReceiveAd (NO_FILL)", ShadowToast.getTextOfLatestToast());
-		AdView banner = info.findViewById(R.id.adView);
-		controller.pause().stop().destroy();
-		ShadowToast.reset();
-		banner.loadAd(new AdRequest());
-		assertNull(ShadowToast.getTextOfLatestToast());
+		FirstPageTest.assertBannerReportsAndIsDestroyedWith(controller);
 	}
 }
