@@ -29,7 +29,7 @@ public class FirstPageTest {
 		page = controller.get();
 	}
 
-	/** Taps the view and returns the screen it opened, checking it is the player on clip and title. */
+	/** Taps the view and checks that it opened the player on the given clip and title. */
 	private void assertOpensPlayer(int viewId, int file, String title) {
 		LoginPage.file = -1;
 		LoginPage.filename = "";
