@@ -104,7 +104,7 @@ public class FirstPage extends Activity implements AdListener
 			public void onClick(View v) 
 			{
 				LoginPage.file=0;
-				LoginPage.filename="Shukar Graha Mantra";
+				LoginPage.filename="Surya Graha Mantra";
 				Intent intent=new Intent(FirstPage.this, MainActivity.class);
 				startActivity(intent);
 			}

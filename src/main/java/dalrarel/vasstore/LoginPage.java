@@ -23,6 +23,7 @@ static String url="";
 static int file;
 static String filename="";
 ProgressDialog dialog = null;
+CountDownTimer ct;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -31,7 +32,7 @@ ProgressDialog dialog = null;
 		setContentView(R.layout.login);
 		
 		// Splash delay before opening the first page
-		final CountDownTimer ct= new CountDownTimer(2000, 1000) {
+		ct= new CountDownTimer(2000, 1000) {
 			  public void onTick(long millisUntilFinished) 
 			  {
 			  }
@@ -47,6 +48,14 @@ ProgressDialog dialog = null;
 					finish();
 			   }
 		};ct.start();
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// Back during the splash ends it, so the first page must not open afterwards.
+		ct.cancel();
 	}
 	
 	/**Handler to close the dialog popup*/

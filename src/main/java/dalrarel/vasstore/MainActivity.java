@@ -324,7 +324,7 @@ public class MainActivity extends Activity implements
 
 	protected void play() {
 		try {
-			// Stop and reset act on the old player. mp is then pointed at a new player from
+			// Stop, reset and release act on the old player. mp is then pointed at a new player from
 			// MediaPlayer.create, which comes back already prepared, so start needs no prepare
 			// call. Any failure is swallowed by the catch, so the counter, icon and seekbar reset
 			// only happen if start succeeds.
@@ -333,6 +333,7 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			// LoginPage.file picks the clip: 0 is R.raw.surya and 1 is R.raw.surya_meaning. Any
 			// other index throws, and the catch below ends the method with nothing started.
@@ -359,6 +360,7 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
@@ -378,6 +380,7 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[1]);
 			mp.start();
@@ -397,9 +400,11 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
+			i = 0;
 			count.setText("1");
 			// The listener restarts the field mp, which at this point is the player created just
 			// above.
@@ -407,8 +412,8 @@ public class MainActivity extends Activity implements
 				@Override
 				public void onCompletion(MediaPlayer arg0) {
 					// Five plays in total: the start above plus four restarts here, so the counter
-					// reads 2 to 5. i returns to 0 only after the fifth play ends, not when a
-					// series begins.
+					// reads 2 to 5. i returns to 0 when a series begins and after the fifth
+					// play ends.
 					if (i < 4) {
 						mp.start();
 						i++;
@@ -433,9 +438,11 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
+			j = 0;
 			count.setText("1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -466,9 +473,11 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
+			k = 0;
 			count.setText("1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -498,9 +507,11 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
+			l = 0;
 			count.setText("1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -530,9 +541,11 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
+			m = 0;
 			count.setText("1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -562,9 +575,11 @@ public class MainActivity extends Activity implements
 			} else {
 				mp.stop();
 				mp.reset();
+				mp.release();
 			}
 			mp = MediaPlayer.create(MainActivity.this, player[0]);
 			mp.start();
+			n = 0;
 			count.setText("1");
 			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 				@Override
@@ -671,15 +686,18 @@ public class MainActivity extends Activity implements
 	}
 
 	private void stop() {
-		if (mp != null)
+		if (mp != null) {
 			mp.stop();
+			mp.release();
+		}
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Stops playback when the activity is destroyed, including after the back button's
-		// finish().
+		// Stops the refresh, then stops and releases the player when the activity is destroyed,
+		// including after the back button's finish().
+		mHandler.removeCallbacks(mUpdateTimeTask);
 		stop();
 	}
 }

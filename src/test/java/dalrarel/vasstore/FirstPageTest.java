@@ -41,19 +41,15 @@ public class FirstPageTest {
 	}
 
 	@Test
-	public void imageAndFirstButtonOpenTheMantra() {
+	public void imageFirstButtonAndContentTextOpenTheMantra() {
 		assertOpensPlayer(R.id.image, 0, "Surya Graha Mantra");
 		assertOpensPlayer(R.id.btn1, 0, "Surya Graha Mantra");
+		assertOpensPlayer(R.id.content, 0, "Surya Graha Mantra");
 	}
 
 	@Test
 	public void secondButtonOpensTheMeaning() {
 		assertOpensPlayer(R.id.btn2, 1, "Surya Graha Mantra");
-	}
-
-	@Test
-	public void contentTextOpensTheMantraWithItsTitle() {
-		assertOpensPlayer(R.id.content, 0, "Shukar Graha Mantra");
 	}
 
 	@Test

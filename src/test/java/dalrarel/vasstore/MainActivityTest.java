@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.media.MediaPlayer;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -105,6 +106,18 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void tappingALabelAgainMidSeriesStartsAFullSeries() {
+		player.findViewById(R.id.repeat2).performClick();
+		idle(MANTRA_MS * 2 + 1000);
+		assertEquals("3", text(R.id.counter));
+		player.findViewById(R.id.repeat2).performClick();
+		assertEquals("1", text(R.id.counter));
+		idle(MANTRA_MS * 5 - 1000);
+		assertEquals("5", text(R.id.counter));
+		assertTrue(mp().isPlaying());
+	}
+
+	@Test
 	public void meaningPlaysTheSecondClip() {
 		player.findViewById(R.id.meaning).performClick();
 		idle(100);
@@ -159,11 +172,13 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void backClosesThePlayerAndStopsPlayback() {
+	public void backClosesThePlayerAndReleasesIt() {
 		MediaPlayer mp = mp();
 		player.findViewById(R.id.back).performClick();
 		assertTrue(player.isFinishing());
 		controller.pause().stop().destroy();
-		assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(mp).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mp).getState());
+		Handler handler = ReflectionHelpers.getField(player, "mHandler");
+		assertFalse(handler.hasCallbacks(ReflectionHelpers.getField(player, "mUpdateTimeTask")));
 	}
 }
