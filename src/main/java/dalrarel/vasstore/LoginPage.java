@@ -65,7 +65,6 @@ CountDownTimer ct;
 		@Override
 		public void handleMessage(Message msg) 
 		{
-			int what = msg.what;
 			super.handleMessage(msg);
 			dialog = ProgressDialog.show(LoginPage.this, "", "Please Wait...", true);
 			new Thread(new Runnable()
